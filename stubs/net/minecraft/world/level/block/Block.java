@@ -1,0 +1,7 @@
+/*
+ * Stands in for Minecraft's block.
+ */
+package net.minecraft.world.level.block;
+
+public class Block {
+}

@@ -1,0 +1,12 @@
+/*
+ * Stands in for Minecraft's block state, which knows its block.
+ */
+package net.minecraft.world.level.block.state;
+
+import net.minecraft.world.level.block.Block;
+
+public record BlockState(Block block) {
+	public Block getBlock() {
+		return this.block;
+	}
+}

@@ -1,0 +1,16 @@
+/*
+ * Stands in for NeoForge's mod annotation: the mod id and the sides it loads on.
+ */
+package net.neoforged.fml.common;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+import net.neoforged.api.distmarker.Dist;
+
+@Retention(RetentionPolicy.RUNTIME)
+public @interface Mod {
+	String value();
+
+	Dist[] dist();
+}
